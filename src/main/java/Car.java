@@ -12,7 +12,7 @@ public class Car
 	
 	public Car(String brand)
 	{
-		
+		this.brand = brand;
 	}
 
 	@Override
