@@ -51,17 +51,19 @@ public class SketchesTest
 	{
 		int[][] screens = run(new PAppletTest(), 30, 120);
 		assertEquals(300 * 300, screens[0].length);
-		int[] drawn = new int[2];
-		for (int i = 0; i < 2; i++)
+		int earlier = 0;
+		int later = 0;
+		for (int i = 0; i < screens[0].length; i++)
 		{
-			for (int pixel : screens[i])
-			{
-				drawn[i] += pixel == 0xFFFFFFFF ? 0 : 1;
-			}
+			boolean drawnEarlier = screens[0][i] != 0xFFFFFFFF;
+			boolean drawnLater = screens[1][i] != 0xFFFFFFFF;
+			assertTrue("pixel " + i + " drawn at frame 30 is cleared by frame 120", drawnLater || !drawnEarlier);
+			earlier += drawnEarlier ? 1 : 0;
+			later += drawnLater ? 1 : 0;
 		}
-		assertTrue("nothing drawn: " + drawn[0], drawn[0] > 0);
-		assertTrue("no white left: " + drawn[1], drawn[1] < screens[1].length);
-		assertTrue("squares do not accumulate: " + drawn[0] + ", " + drawn[1], drawn[1] > drawn[0]);
+		assertTrue("nothing drawn: " + earlier, earlier > 0);
+		assertTrue("no white left: " + later, later < screens[1].length);
+		assertTrue("squares do not accumulate: " + earlier + ", " + later, later > earlier);
 	}
 
 	@Test
