@@ -20,12 +20,12 @@ public class TextureTest extends PApplet
 		// only when started with -Djogamp.gluegen.UseTempJarCache=false; else JOGL loads its own
 		if ("false".equals(System.getProperty("jogamp.gluegen.UseTempJarCache")))
 		{
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\gluegen-rt.dll");
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\jogl_desktop.dll");
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\jogl_mobile.dll");
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\nativewindow_awt.dll");
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\nativewindow_win32.dll");
-			System.load("C:\\Users\\jane.doe\\Documents\\eclipse\\P5Tests\\natives\\windows-amd64\\newt.dll");
+			System.load(sketchPath("natives\\windows-amd64\\gluegen-rt.dll"));
+			System.load(sketchPath("natives\\windows-amd64\\jogl_desktop.dll"));
+			System.load(sketchPath("natives\\windows-amd64\\jogl_mobile.dll"));
+			System.load(sketchPath("natives\\windows-amd64\\nativewindow_awt.dll"));
+			System.load(sketchPath("natives\\windows-amd64\\nativewindow_win32.dll"));
+			System.load(sketchPath("natives\\windows-amd64\\newt.dll"));
 		}
 		// The image is 4096 x 2166 pixels and is filled below with random opaque colours.
 		texture = createImage(4096, 2166, RGB);
